@@ -195,7 +195,7 @@ public class pliagep extends JFrame implements ActionListener, Runnable {
 	public void actionPerformed(ActionEvent ae) {
 		if (ae.getSource() == plier) {
 			// A button press is accepted only while idle, so folds never overlap.
-			if(netape<netapemax && nbcl==-1) {
+			if(netape<netapemax-1 && nbcl==-1) {
 				nbcl = 0;
 				bplier = true;
 			}
