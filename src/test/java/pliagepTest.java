@@ -50,6 +50,12 @@ class pliagepTest {
 		SwingUtilities.invokeAndWait(b::doClick);
 	}
 
+	// presses the button and waits for its animation to end
+	static void appuyer(JButton b) throws Exception {
+		clic(b);
+		attendre();
+	}
+
 	static void assertPt(double x, double y, Pt P) {
 		assertEquals(x, P.x, 1e-6);
 		assertEquals(y, P.y, 1e-6);
@@ -77,10 +83,7 @@ class pliagepTest {
 
 	@Test
 	void plierRefuseALaDerniereEtape() throws Exception {
-		for(int i=1; i<pliagep.netapemax; i++) {
-			clic(f.plier);
-			attendre();
-		}
+		for(int i=1; i<pliagep.netapemax; i++) appuyer(f.plier);
 		assertEquals(pliagep.netapemax-1, f.netape);
 		clic(f.plier);
 		assertEquals(-1, f.nbcl);
@@ -90,10 +93,8 @@ class pliagepTest {
 	void deplier() throws Exception {
 		clic(f.deplier);	// nothing to unfold at step 0
 		assertEquals(-1, f.nbcl);
-		clic(f.plier);
-		attendre();
-		clic(f.deplier);
-		attendre();
+		appuyer(f.plier);
+		appuyer(f.deplier);
 		assertPt(6, 0, pliagep.B);
 		assertPt(0, 0, pliagep.A);
 		assertEquals(0, f.netape);
@@ -101,10 +102,8 @@ class pliagepTest {
 
 	@Test
 	void reinitialisation() throws Exception {
-		clic(f.plier);
-		attendre();
-		clic(f.plier);
-		attendre();
+		appuyer(f.plier);
+		appuyer(f.plier);
 		clic(f.reinit);
 		attendrePeinture();
 		assertPt(0, 0, pliagep.A);
