@@ -61,13 +61,18 @@ class pliagepTest {
 		assertEquals(y, P.y, 1e-6);
 	}
 
-	@Test
-	void demarrage() {
+	// the first picture: A(0,0), B(6,0), C(3,3) at step 0
+	static void assertDepart() {
 		assertPt(0, 0, pliagep.A);
 		assertPt(6, 0, pliagep.B);
 		assertPt(3, 3, pliagep.C);
-		assertPt(3*r2, 6-3*r2, pliagep.D);
 		assertEquals(0, f.netape);
+	}
+
+	@Test
+	void demarrage() {
+		assertDepart();
+		assertPt(3*r2, 6-3*r2, pliagep.D);
 	}
 
 	@Test
@@ -104,11 +109,7 @@ class pliagepTest {
 	void reinitialisation() throws Exception {
 		appuyer(f.plier);
 		appuyer(f.plier);
-		clic(f.reinit);
-		attendrePeinture();
-		assertPt(0, 0, pliagep.A);
-		assertPt(6, 0, pliagep.B);
-		assertPt(3, 3, pliagep.C);
-		assertEquals(0, f.netape);
+		reinitialiser();
+		assertDepart();
 	}
 }
