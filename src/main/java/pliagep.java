@@ -30,7 +30,7 @@ public class pliagep extends JFrame implements ActionListener, Runnable {
 	 * nbcl counts animation frames of the current fold: -1 means idle, 0 to nbclmax-1 means a fold
 	 * or unfold is running.
 	 */
-	int gw, gh, netape = 0, nbcl = -1;
+	volatile int gw, gh, netape = 0, nbcl = -1;
 	JButton plier,deplier, reinit;
 	boolean bcouleur, bcouleurABD, bchgtcoul;
 	boolean bplier = true;
@@ -170,19 +170,19 @@ public class pliagep extends JFrame implements ActionListener, Runnable {
 				dessin.repaint();
 			}
 			if (nbcl == nbclmax) {
-				nbcl = -1;
 				// After a fold, D becomes the new A for the next step, up to netapemax-1 steps.
 				if(netape<netapemax-1 && bplier) {
 					++netape; 
 					A.MAJ(D); 
-					dessin.repaint(); 
 				}
 				else {
 					if (netape>0 && !bplier) {
 						A.MAJ(ACD[netape].xi[0], ACD[netape].yi[0]);
-						dessin.repaint();
 					}
 				}
+				// idle only once the step is set, so neither paint nor reset sees half of it
+				nbcl = -1;
+				dessin.repaint();
 			}
 			try {Thread.sleep(0);}	 
 			catch (InterruptedException e){
